@@ -71,6 +71,7 @@ public class BackFirst implements CommandExecutor
 						// Puts the player back into survival after SetFirstPlace switched them to
 						// spectator.
 						p.setGameMode(GameMode.SURVIVAL);
+						return true;
 						
 					}
 					
@@ -96,6 +97,7 @@ public class BackFirst implements CommandExecutor
 						p.sendMessage(Main.pre + "§6" + "Teleporting...");
 						p.teleport(loc);
 						p.setGameMode(GameMode.SURVIVAL);
+						return true;
 						
 					}
 					
@@ -121,6 +123,7 @@ public class BackFirst implements CommandExecutor
 						p.sendMessage(Main.pre + "§6" + "Teleporting...");
 						p.teleport(loc);
 						p.setGameMode(GameMode.SURVIVAL);
+						return true;
 						
 					}
 					
@@ -130,7 +133,7 @@ public class BackFirst implements CommandExecutor
 			
 		}
 		
-		// Always false, so Bukkit also sends the command's usage text after a teleport.
+		// Reached only when nobody was teleported, so Bukkit sends the usage text.
 		return false;
 	}
 

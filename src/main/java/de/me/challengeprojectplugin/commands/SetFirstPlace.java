@@ -33,9 +33,9 @@ public class SetFirstPlace implements CommandExecutor
 		
 		Player p = (Player) sender;
 		
-		// Shared with BackFirst. createNewFile needs the plugins/pos folder to exist; otherwise it
-		// throws, and the exception is only printed.
+		// Shared with BackFirst. The plugins/pos folder is made first, as createNewFile needs it.
 		File file = new File("plugins//pos//places.yml");
+		file.getParentFile().mkdirs();
 		
 		
 		if(p.hasPermission("plugin.setspawn"))
@@ -112,6 +112,7 @@ public class SetFirstPlace implements CommandExecutor
 					// purple for third.
 					Bukkit.broadcastMessage(Main.BPre + "§a " + p.getName() + " §6" + "FIRST PLACE!");
 					p.sendMessage(Main.pre + "§a " + "YOU ARE §6" + "FIRST PLACE!");
+					return true;
 					
 				}					
 				
@@ -172,6 +173,7 @@ public class SetFirstPlace implements CommandExecutor
 					
 					Bukkit.broadcastMessage(Main.BPre + "§a " + p.getName() + " §7" + "SECOND PLACE!");
 					p.sendMessage(Main.pre + "§a " + "YOU ARE §7" + "SECOND PLACE!");
+					return true;
 					
 				}
 				
@@ -232,6 +234,7 @@ public class SetFirstPlace implements CommandExecutor
 					
 					Bukkit.broadcastMessage(Main.BPre + "§a " + p.getName() + " §5" + "THIRD PLACE!");
 					p.sendMessage(Main.pre + "§a " + "YOU ARE §5" + "THIRD PLACE!");
+					return true;
 					
 				}
 				
@@ -239,7 +242,7 @@ public class SetFirstPlace implements CommandExecutor
 			
 		}
 		
-		// Always false, so Bukkit also sends the usage text, even after a place was saved.
+		// Reached only when no place was saved, so Bukkit sends the usage text.
 		return false;
 	}
 

@@ -73,8 +73,8 @@ public class Tp implements CommandExecutor
 			
 		}
 		
-		// Always false, so Bukkit also shows the usage text after a successful teleport.
-		return false;
+		// Every branch has teleported or answered the sender, so no usage text is needed.
+		return true;
 	}
 
 }
