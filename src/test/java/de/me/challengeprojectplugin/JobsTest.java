@@ -114,6 +114,8 @@ class JobsTest
 		assertEquals("[Dan] Usage: /set first|second|third\n", run("Dan /set first"));
 		assertFalse(places.exists());
 		assertEquals("[Alice] Usage: /back first|second|third\n", run("Alice /back first"));
+		run("Alice /set second");
+		assertEquals("[Alice] Usage: /back first|second|third\n", run("Alice /back first"));
 	}
 
 	@Test

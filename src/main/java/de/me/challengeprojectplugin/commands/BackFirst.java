@@ -36,8 +36,8 @@ public class BackFirst implements CommandExecutor
 		// Must match the path used by SetFirstPlace, or stored places are never found.
 		File file = new File("plugins//pos//places.yml");
 			
-		// A missing file loads as an empty config, so each branch checks file.exists() before
-		// reading.
+		// A missing file loads as an empty config, so each branch checks that the file exists and
+		// holds the place's world before reading.
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		if(p.hasPermission("plugin.spawn"))
@@ -50,7 +50,7 @@ public class BackFirst implements CommandExecutor
 				if(args[0].equalsIgnoreCase("first"))
 				{
 					
-					if(file.exists())
+					if(file.exists() && cfg.getString("First.WORLD") != null)
 					{
 						
 						Location loc = p.getLocation();
@@ -80,7 +80,7 @@ public class BackFirst implements CommandExecutor
 				if(args[0].equalsIgnoreCase("second"))
 				{
 					
-					if(file.exists())
+					if(file.exists() && cfg.getString("S.WORLD") != null)
 					{
 						
 						Location loc = p.getLocation();
@@ -106,7 +106,7 @@ public class BackFirst implements CommandExecutor
 				if(args[0].equalsIgnoreCase("third"))
 				{
 					
-					if(file.exists())
+					if(file.exists() && cfg.getString("T.WORLD") != null)
 					{
 						
 						Location loc = p.getLocation();
