@@ -200,20 +200,20 @@ public class SetFirstPlace implements CommandExecutor
 					}
 					
 					Location loc = p.getLocation();						
-					double sx = loc.getX();
-					double sy = loc.getY();   
-					double sz = loc.getZ();
-					float syaw = loc.getYaw();
-					float spitch = loc.getPitch();
-					String sworld = loc.getWorld().getName();
+					double tx = loc.getX();
+					double ty = loc.getY();   
+					double tz = loc.getZ();
+					float tyaw = loc.getYaw();
+					float tpitch = loc.getPitch();
+					String tworld = loc.getWorld().getName();
 					String pname = p.getName();
 					YamlConfiguration cfg =  YamlConfiguration.loadConfiguration(file);
-					cfg.set("T.X", sx);
-					cfg.set("T.Y", sy);
-					cfg.set("T.Z", sz);
-					cfg.set("T.YAW", syaw);
-					cfg.set("T.PITCH", spitch);
-					cfg.set("T.WORLD", sworld);
+					cfg.set("T.X", tx);
+					cfg.set("T.Y", ty);
+					cfg.set("T.Z", tz);
+					cfg.set("T.YAW", tyaw);
+					cfg.set("T.PITCH", tpitch);
+					cfg.set("T.WORLD", tworld);
 					cfg.set("T.NAME", pname);
 					
 					try 
